@@ -1,0 +1,7 @@
+package com.dradalin.animalsound.helpers;
+
+/**
+ * Has no members.
+ */
+public class UtlPhotoHelper {
+}
