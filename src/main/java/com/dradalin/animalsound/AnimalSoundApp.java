@@ -65,6 +65,7 @@ public class AnimalSoundApp extends Application implements SoundManager.OnSoundL
      */
     public AnimalSoundApp(){
         soundManager = new SoundManager(this);
+        soundManager.setOnLoadingCompleteListener(this);
         SoundLoadingRunnable soundLoadingRunnable = new SoundLoadingRunnable(this, soundManager);
         soundLoadingRunnable.setOnSoundLoadingListener(this);
         Thread thread1 = new Thread(soundLoadingRunnable);

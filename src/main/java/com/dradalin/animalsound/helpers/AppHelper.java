@@ -14,7 +14,8 @@ import java.io.File;
 public class AppHelper {
 
 	public static String removeExt(String filename) {
-		return null;
+		int dot = filename.lastIndexOf('.');
+		return (dot == -1) ? filename : filename.substring(0, dot);
 	}
 
 	/**
