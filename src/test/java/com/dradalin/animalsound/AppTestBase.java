@@ -59,8 +59,12 @@ public abstract class AppTestBase {
 		waitFor(() -> positionSoundIds().size() == animalCount());
 	}
 
+	/** The pool of the application's SoundManager. */
 	static ShadowSoundPool soundPool() {
-		Object soundManager = ReflectionHelpers.getStaticField(AnimalSoundApp.class, "soundManager");
+		return soundPool(ReflectionHelpers.getStaticField(AnimalSoundApp.class, "soundManager"));
+	}
+
+	static ShadowSoundPool soundPool(Object soundManager) {
 		SoundPool pool = ReflectionHelpers.getField(soundManager, "sndPool");
 		return shadowOf(pool);
 	}

@@ -1,16 +1,12 @@
 package com.dradalin.animalsound;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.media.SoundPool;
 
 import com.dradalin.animalsound.helpers.SoundManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSoundPool;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -28,8 +24,7 @@ public class SoundManagerTest extends AppTestBase {
 		manager.setSpeed(0f);
 		manager.play(soundId);
 
-		SoundPool pool = ReflectionHelpers.getField(manager, "sndPool");
-		List<ShadowSoundPool.Playback> played = shadowOf(pool).getResourcePlaybacks(R.raw.birds_owl);
+		List<ShadowSoundPool.Playback> played = soundPool(manager).getResourcePlaybacks(R.raw.birds_owl);
 		assertEquals(new ShadowSoundPool.Playback(soundId, 0.8f, 0.4f, 1, 0, 2f), played.get(0));
 		assertEquals(new ShadowSoundPool.Playback(soundId, 0.4f, 0.8f, 1, 0, 0.01f), played.get(1));
 	}
