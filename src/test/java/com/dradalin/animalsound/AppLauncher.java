@@ -30,7 +30,7 @@ public class AppLauncher extends AppTestBase {
 		Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
 		View screen = activity.getWindow().getDecorView();
-		waitFor(() -> false == screen.isLayoutRequested());
+		waitFor(() -> !screen.isLayoutRequested());
 
 		TabWidget tabs = (TabWidget) activity.findViewById(android.R.id.tabs);
 		for (int i = 0; i < tabs.getTabCount(); i++)
