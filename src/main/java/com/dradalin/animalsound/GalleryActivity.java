@@ -167,8 +167,8 @@ public class GalleryActivity extends CommonFragmentActivity implements ViewPager
      */
     private class ImagePagerAdapter extends PagerAdapter {
         /**
-         * Holds only the most recently created page's attacher. The load callback updates
-         * whichever page was instantiated last, which may not be its own page.
+         * Holds the most recently created page's attacher; each page's load callback updates its
+         * own page's attacher.
          */
         public PhotoViewAttacher attacher;
         public PhotoViewAttacher[] attachers;
@@ -205,7 +205,7 @@ public class GalleryActivity extends CommonFragmentActivity implements ViewPager
             int index = position % animalNames.length;
             View imageLayout = inflater.inflate(R.layout.item_pager_image, view, false);
             ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
-            attacher = new PhotoViewAttacher(imageView);
+            final PhotoViewAttacher pageAttacher = attacher = new PhotoViewAttacher(imageView);
             final ProgressBar spinner = (ProgressBar) imageLayout.findViewById(R.id.loading);
 
             // The drawable is found by resource name, for example group "Farm" and animal "Big
@@ -226,7 +226,7 @@ public class GalleryActivity extends CommonFragmentActivity implements ViewPager
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     spinner.setVisibility(View.GONE);
-                    attacher.update();
+                    pageAttacher.update();
                 }
             });
             ((ViewPager) view).addView(imageLayout, 0);

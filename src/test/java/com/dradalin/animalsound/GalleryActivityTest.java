@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dradalin.animalsound.helpers.AnimalDb;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,6 +27,8 @@ public class GalleryActivityTest extends AppTestBase {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class);
 		intent.putExtra("group_index", 4);
 		intent.putExtra("animal_index", animalIndex);
+		// As in a new process, no photo is cached yet: each arrives after its page is laid out.
+		ImageLoader.getInstance().clearMemoryCache();
 		controller = Robolectric.buildActivity(GalleryActivity.class, intent).setup();
 		activity = controller.get();
 	}
@@ -38,20 +42,37 @@ public class GalleryActivityTest extends AppTestBase {
 		assertEquals(expectedIndex, index());
 	}
 
-	private boolean showsPhoto(int animalIndex) {
+	/** The page's image view that shows the animal's photo, or null while none does. */
+	private ImageView photoView(int animalIndex) {
 		ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
 		int photo = AnimalDb.getPhotoDrawable(activity, 4, animalIndex);
-		for (int i = 0; i < pager.getChildCount(); i++)
-			if (shows((ImageView) pager.getChildAt(i).findViewById(R.id.image), photo))
-				return true;
-		return false;
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			ImageView view = (ImageView) pager.getChildAt(i).findViewById(R.id.image);
+			if (shows(view, photo))
+				return view;
+		}
+		return null;
+	}
+
+	private boolean showsPhoto(int animalIndex) {
+		return photoView(animalIndex) != null;
+	}
+
+	/** The photo's width, as the page's image matrix draws it, is the page's width. */
+	private void assertFitted(int animalIndex) {
+		ImageView view = photoView(animalIndex);
+		float[] matrix = new float[9];
+		view.getImageMatrix().getValues(matrix);
+		assertEquals(view.getWidth(), matrix[Matrix.MSCALE_X] * view.getDrawable().getIntrinsicWidth(), 1);
 	}
 
 	@Test
 	public void showsThePhotoAndPagesToTheEndsAndNoFurther() {
 		open(2);
 		assertEquals("3/5", index());
-		waitFor(() -> showsPhoto(2));
+		waitFor(() -> showsPhoto(1) && showsPhoto(2));
+		assertFitted(2);
+		assertFitted(1);
 		click(R.id.btnGalleryPrevious, "2/5");
 		click(R.id.btnGalleryFirst, "1/5");
 		click(R.id.btnGalleryPrevious, "1/5");
