@@ -22,17 +22,18 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Application-wide holder of sound state and preference helpers. Sound bookkeeping lives in static
@@ -44,14 +45,14 @@ public class AnimalSoundApp extends Application implements SoundManager.OnSoundL
     private static final String MY_DB = "my_db";
 
     private static SoundManager soundManager = null;
-    private static HashSet<Integer> loadedPositions = new HashSet<Integer>();
+    private static Set<Integer> loadedPositions = Collections.newSetFromMap(new ConcurrentHashMap<Integer, Boolean>());
     /**
      * Key is groupIndex * 1000 + position, so group 2 position 7 maps to 2007. Positions of 1000
      * or more would collide with the next group. A value of -1 marks a sound whose load has been
      * requested but whose id is not yet known.
      */
-    private static HashMap<Integer, Integer> positionSoundIdMaps = new HashMap<Integer, Integer>(); // index: group*1000+position, soundId
-    private static HashSet<Integer> streamIds = new HashSet<Integer>();
+    private static Map<Integer, Integer> positionSoundIdMaps = new ConcurrentHashMap<Integer, Integer>(); // index: group*1000+position, soundId
+    private static Set<Integer> streamIds = Collections.newSetFromMap(new ConcurrentHashMap<Integer, Boolean>());
 
     public static enum TabHostMode {
         App, Journey, Spot,
@@ -219,10 +220,10 @@ public class AnimalSoundApp extends Application implements SoundManager.OnSoundL
             imageView.post(new Runnable() {
                 @Override
                 public void run() {
-                    try {
-                        imageView.setImageBitmap(BitmapFactory.decodeStream(context.openFileInput(outputFile)));
-                    } catch (FileNotFoundException fnfe) {
-                        fnfe.printStackTrace();
+                    try (InputStream stream = context.openFileInput(outputFile)) {
+                        imageView.setImageBitmap(BitmapFactory.decodeStream(stream));
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                 }
             });
@@ -349,11 +350,9 @@ public class AnimalSoundApp extends Application implements SoundManager.OnSoundL
 
         Bitmap b = ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(targetPhotoFile.getPath()), 512, 384);
 
-        try {
-            FileOutputStream out = new FileOutputStream(thumbnailFile);
+        try (FileOutputStream out = new FileOutputStream(thumbnailFile)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
-            out.close();
         }
         catch(Exception ex) { }
     }

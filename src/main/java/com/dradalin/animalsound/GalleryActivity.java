@@ -95,6 +95,7 @@ public class GalleryActivity extends CommonFragmentActivity implements ViewPager
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt(STATE_POSITION, pager.getCurrentItem());
     }
     private void doPageSelection(int currentItem) {

@@ -51,11 +51,8 @@ public class MainTabHostActivity extends CommonTabHostActivity implements View.O
 	private final static String MAMMALS = "Mammals";
 	private final static String REPTILES = "Reptiles";
 
-	/**
-	 * These are static, so they keep the buttons of the most recently created instance.
-	 */
-	private static ImageButton btnSelectAll = null;
-	private static ImageButton btnPlaySound = null;
+	private ImageButton btnSelectAll = null;
+	private ImageButton btnPlaySound = null;
 
 	private LinearLayout layoutToolbar;
 	private Menu menu;

@@ -18,10 +18,9 @@ public class SoundLoadingRunnable implements Runnable {
 
 	private SoundManager.OnSoundLoadingListener onLoadingCompleteListener = null;
 	/**
-	 * Cleared by stop() from another thread but not volatile, so the loop may not see the change
-	 * promptly.
+	 * Cleared by stop() from another thread, so it is volatile for the loop to see the change.
 	 */
-	private boolean lRunning = true;
+	private volatile boolean lRunning = true;
 
 	public SoundLoadingRunnable(Context context, SoundManager soundManager) {
 		this(context, soundManager, -1);
