@@ -69,8 +69,7 @@ public class AnimalSoundApp extends Application implements SoundManager.OnSoundL
         soundManager.setOnLoadingCompleteListener(this);
         SoundLoadingRunnable soundLoadingRunnable = new SoundLoadingRunnable(this, soundManager);
         soundLoadingRunnable.setOnSoundLoadingListener(this);
-        Thread thread1 = new Thread(soundLoadingRunnable);
-        thread1.start();
+        new Thread(soundLoadingRunnable).start();
     }
     @Override
     public void onLoadingComplete(int soundId) {
@@ -190,8 +189,7 @@ public class AnimalSoundApp extends Application implements SoundManager.OnSoundL
                     file.delete();
                 }
                 input = url.openConnection().getInputStream();
-                // Mode 0 opens the file privately and overwrites it.
-                output = context.openFileOutput(outputFile, 0);
+                output = context.openFileOutput(outputFile, Context.MODE_PRIVATE);
                 byte[] buffer = new byte[1024];
                 int bytesRead = 0;
 
@@ -258,7 +256,6 @@ public class AnimalSoundApp extends Application implements SoundManager.OnSoundL
             for(int i = 0; i < items.length; i++) {
                 filter.selectedList.add(items[i]);
             }
-            return filter;
         }
         return filter;
     }
@@ -376,7 +373,6 @@ public class AnimalSoundApp extends Application implements SoundManager.OnSoundL
     }
 
     public static void setPageTitle(Context context) {
-        Activity activity = (Activity)context;
         switch (tabHostMode) {
             case App:
                 break;

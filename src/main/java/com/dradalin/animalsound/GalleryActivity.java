@@ -188,7 +188,7 @@ public class GalleryActivity extends CommonFragmentActivity implements ViewPager
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
 
         @Override
@@ -230,7 +230,7 @@ public class GalleryActivity extends CommonFragmentActivity implements ViewPager
                     pageAttacher.update();
                 }
             });
-            ((ViewPager) view).addView(imageLayout, 0);
+            view.addView(imageLayout, 0);
             return imageLayout;
         }
 

@@ -110,7 +110,6 @@ public class ImageGridFragment extends CommonImageGridFragment
 		// Every clickable view in a cell must carry its Integer position as a tag, or this cast
 		// fails.
 		int position = (Integer)v.getTag();
-		getActivity().getResources();
 
 		switch (v.getId())
 		{

@@ -133,7 +133,7 @@ public class MainTabHostActivity extends CommonTabHostActivity implements View.O
 		// The current fragment must be an ImageGridFragment or this cast fails; its adapter is
 		// null until its view has been created.
 		ImageGridFragment fragment = (ImageGridFragment) getCurrentFragment();
-		ThumbnailAdapter adapter = ((ImageGridFragment)fragment).adapter;
+		ThumbnailAdapter adapter = fragment.adapter;
 
 		if(adapter != null)
 		{

@@ -51,7 +51,6 @@ public class ThumbnailAdapter extends BaseAdapter implements View.OnClickListene
 		options = new DisplayImageOptions.Builder()
 		.showStubImage(R.drawable.ic_stub)          // Display Stub Image
 		.showImageForEmptyUri(R.drawable.ic_empty)  // If Empty image found
-		.cacheInMemory(true)
 		.showImageOnFail(R.drawable.ic_error)       // If Fail to load image
 		.cacheInMemory(true)                        // Cache image in MEMORY?
 		.cacheOnDisc(true) 	                        // Cache image on Disc?
