@@ -330,8 +330,8 @@ public class AnimalSoundApp extends Application implements SoundManager.OnSoundL
      * filename must therefore be non-empty after removeExt, or substring throws.
      */
     private static File getThumbnailDir(File filesDir, long route_id, String filename) {
-        String fileExt = AppHelper.removeExt(filename);
-        String last_char = fileExt.substring(fileExt.length() - 1, fileExt.length());
+        String nameWithoutExt = AppHelper.removeExt(filename);
+        String last_char = nameWithoutExt.substring(nameWithoutExt.length() - 1, nameWithoutExt.length());
         File thumbnailDir = new File(filesDir, "thumbnails" + ((route_id != -1)?"/" + last_char:""));
         thumbnailDir.mkdirs();
         return thumbnailDir;

@@ -103,11 +103,11 @@ public class GalleryActivity extends CommonFragmentActivity implements ViewPager
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
@@ -200,11 +200,11 @@ public class GalleryActivity extends CommonFragmentActivity implements ViewPager
         }
 
         @Override
-        public Object instantiateItem(ViewGroup view, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             String animalName = animalNames[position];
             // Since position is always less than the length, index equals position.
             int index = position % animalNames.length;
-            View imageLayout = inflater.inflate(R.layout.item_pager_image, view, false);
+            View imageLayout = inflater.inflate(R.layout.item_pager_image, container, false);
             ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
             final PhotoViewAttacher pageAttacher = attacher = new PhotoViewAttacher(imageView);
             final ProgressBar spinner = (ProgressBar) imageLayout.findViewById(R.id.loading);
@@ -230,7 +230,7 @@ public class GalleryActivity extends CommonFragmentActivity implements ViewPager
                     pageAttacher.update();
                 }
             });
-            view.addView(imageLayout, 0);
+            container.addView(imageLayout, 0);
             return imageLayout;
         }
 

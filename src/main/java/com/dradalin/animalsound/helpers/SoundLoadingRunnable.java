@@ -16,7 +16,7 @@ public class SoundLoadingRunnable implements Runnable {
 
 	private int groupIndex = -1;
 
-	private SoundManager.OnSoundLoadingListener onLoadingCompleteListener = null;
+	private SoundManager.OnSoundLoadingListener onSoundLoadingListener = null;
 	/**
 	 * Cleared by stop() from another thread, so it is volatile for the loop to see the change.
 	 */
@@ -35,8 +35,8 @@ public class SoundLoadingRunnable implements Runnable {
 	}
 
 	public void setOnSoundLoadingListener(
-			SoundManager.OnSoundLoadingListener onLoadingCompleteListener) {
-		this.onLoadingCompleteListener = onLoadingCompleteListener;
+			SoundManager.OnSoundLoadingListener onSoundLoadingListener) {
+		this.onSoundLoadingListener = onSoundLoadingListener;
 	}
 
 	public void stop() {
@@ -56,8 +56,8 @@ public class SoundLoadingRunnable implements Runnable {
 		}
 
 		// Called even when loading was stopped early.
-		if (onLoadingCompleteListener != null)
-			onLoadingCompleteListener.onAllSoundAdded();
+		if (onSoundLoadingListener != null)
+			onSoundLoadingListener.onAllSoundAdded();
 
 	}
 
@@ -71,11 +71,11 @@ public class SoundLoadingRunnable implements Runnable {
 				break;
 
 			boolean exists = false;
-			if (onLoadingCompleteListener != null) {
+			if (onSoundLoadingListener != null) {
 
 				// The key is groupIndex*1000+position, e.g. group 3, position 12 gives 3012; it
 				// stays unique only while a group has fewer than 1000 animals.
-				exists = onLoadingCompleteListener.soundExists(groupIndex * 1000
+				exists = onSoundLoadingListener.soundExists(groupIndex * 1000
 						+ position);
 			}
 
@@ -86,8 +86,8 @@ public class SoundLoadingRunnable implements Runnable {
 				// reports it.
 				int soundId = soundManager.load(resId);
 
-				if (onLoadingCompleteListener != null)
-					onLoadingCompleteListener.onSoundAdded(groupIndex * 1000
+				if (onSoundLoadingListener != null)
+					onSoundLoadingListener.onSoundAdded(groupIndex * 1000
 							+ position, soundId);
 			}
 		}

@@ -29,8 +29,8 @@ public class SoundManager implements
 		this.onLoadingCompleteListener = onLoadingCompleteListener;
 	}
 
-	public int load(int sound_id) {
-		return sndPool.load(pContext, sound_id, 1);
+	public int load(int resId) {
+		return sndPool.load(pContext, resId, 1);
 	}
 
 	public void onLoadComplete(android.media.SoundPool soundPool,
