@@ -201,9 +201,6 @@ public class GalleryActivity extends CommonFragmentActivity implements ViewPager
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            String animalName = animalNames[position];
-            // Since position is always less than the length, index equals position.
-            int index = position % animalNames.length;
             View imageLayout = inflater.inflate(R.layout.item_pager_image, container, false);
             ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
             final PhotoViewAttacher pageAttacher = attacher = new PhotoViewAttacher(imageView);
@@ -211,7 +208,7 @@ public class GalleryActivity extends CommonFragmentActivity implements ViewPager
 
             // The drawable is found by resource name, for example group "Farm" and animal "Big
             // Cow" give photos_farm_big_cow_main. If no such resource exists, the id is 0.
-            String photoUri = "drawable://" + String.valueOf(getPhotoDrawable(index));
+            String photoUri = "drawable://" + String.valueOf(getPhotoDrawable(position));
 
             imageLoader.displayImage(photoUri, imageView, options, new SimpleImageLoadingListener() {
                 @Override
